@@ -56,9 +56,7 @@ public class DoubleJump extends JavaPlugin {
 						// at Y 64, that is the block at Y 63.
 						Location loc = new Location(p.getWorld(), p.getLocation().getBlockX(), (p.getLocation().getBlockY() -1), p.getLocation().getBlockZ());
 						if(p.getLocation().getWorld().getBlockAt(loc).getType() == Material.AIR){
-							// Removing an element while counting up with i skips the next player
-							// until the following tick.
-							jump.remove(p);
+							jump.remove(i--);
 							fall.add(p);
 						}
 						// Holding fall distance at 1 keeps flight off for the whole air time.
@@ -71,7 +69,7 @@ public class DoubleJump extends JavaPlugin {
 						// Any solid block below ends tracking, and the player is no longer forced
 						// to fall distance 1.
 						if(p.getLocation().getWorld().getBlockAt(loc).getType() != Material.AIR){
-							fall.remove(p);
+							fall.remove(i--);
 						}
 						p.setFallDistance(1);
 				}
@@ -94,6 +92,7 @@ public class DoubleJump extends JavaPlugin {
 			s.sendMessage(ChatColor.GOLD + ("https://projects.example/double-jump/"));
 			s.sendMessage(ChatColor.GOLD + "------------------------");
 			s.sendMessage(ChatColor.GREEN + ("Have a nice day :P"));
+			return true;
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("DoubleJump") && s instanceof Player && s.hasPermission("Double.Jump")){

@@ -33,7 +33,7 @@ public class Listeners implements Listener {
 		if (player.getGameMode() == GameMode.SURVIVAL && player.hasPermission("Double.Jump")) {
 			if(DoubleJump.DJ.contains(player)){
 				// Zero fall distance means the player is grounded, so the flight toggle is treated
-				// as a jump. The player gets an upward velocity of 1 and is tracked as falling.
+				// as a jump. The player gets an upward velocity of 1 and waits to leave the ground.
 				if(player.getFallDistance() == 0){
 					player.setVelocity(new Vector(0, 1, 0));
 					player.setFlying(false);
@@ -42,7 +42,7 @@ public class Listeners implements Listener {
 					player.setGameMode(GameMode.SURVIVAL);
 					player.setAllowFlight(true);
 					player.setFallDistance(1);
-					DoubleJump.fall.add(player);
+					DoubleJump.jump.add(player);
 				}else{
 					// A toggle while already falling only cancels flight and gives no boost.
 					player.setFlying(false);

@@ -46,6 +46,7 @@ public class DoubleJumpTest {
 		assertEquals(ChatColor.GREEN + "Double Jump Enabled", player.messages.get(0));
 		assertEquals(ChatColor.RED + "Double Jump Dissabled", player.messages.get(1));
 		assertEquals(ChatColor.GOLD + "Double Jump by Stonewright", player.messages.get(3));
+		assertEquals(8, player.messages.size());
 		Player other = new Player();
 		server.dispatch(other, "DoubleJump");
 		assertEquals("[/DoubleJump]", other.messages.toString());
@@ -67,6 +68,23 @@ public class DoubleJumpTest {
 		assertEquals(null, player.velocity);
 		runTask();
 		assertFalse(player.allowFlight);
+		assertTrue(DoubleJump.jump.contains(player));
+		player.location = new Location(player.getWorld(), 0, 3, 0);
+		runTask();
+		assertTrue(DoubleJump.fall.contains(player));
+		player.fallDistance = 5;
+		runTask();
+		assertEquals(1, player.fallDistance, 0);
+	}
+
+	@Test
+	public void landing() {
+		Player other = new Player();
+		other.location = player.location;
+		DoubleJump.fall.add(player);
+		DoubleJump.fall.add(other);
+		runTask();
+		assertTrue(DoubleJump.fall.isEmpty());
 	}
 
 	@Test
