@@ -2,10 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-	GREEN('a'), RED('c'), GOLD('6');
+	GREEN, RED, GOLD;
 
-	private final char code;
-
-	ChatColor(char code) { this.code = code; }
-	public String toString() { return "\u00a7" + code; }
+	public String toString() { return "\u00a7" + "ac6".charAt(ordinal()); }
 }

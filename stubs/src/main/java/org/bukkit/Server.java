@@ -64,12 +64,12 @@ public class Server {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		Player player = new Player();
-		player.permissions.addAll(Arrays.asList(args));
+		player.permissions.add("Double.Jump");
 		player.location = new Location(new World(), 0, 1, 0);
 		server.dispatch(player, "DJ");
 		server.dispatch(player, "DoubleJump");
 		server.tick();
 		server.callEvent((PlayerToggleFlightEvent) () -> player);
-		System.out.println(player.messages + "\nvelocity y " + player.velocity.y + ", fall distance " + player.fallDistance);
+		System.out.println(player.messages + "\n" + player.velocity.y + " " + player.fallDistance);
 	}
 }

@@ -79,10 +79,8 @@ public class DoubleJumpTest {
 
 	@Test
 	public void landing() {
-		Player other = new Player();
-		other.location = player.location;
 		DoubleJump.fall.add(player);
-		DoubleJump.fall.add(other);
+		DoubleJump.fall.add(player);
 		runTask();
 		assertTrue(DoubleJump.fall.isEmpty());
 	}

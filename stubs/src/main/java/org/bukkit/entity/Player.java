@@ -2,9 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -13,7 +11,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.util.Vector;
 
 public class Player implements CommandSender {
-	public Set<String> permissions = new HashSet<>();
+	public List<String> permissions = new ArrayList<>();
 	public List<String> messages = new ArrayList<>();
 	public Location location;
 	public GameMode gameMode = GameMode.SURVIVAL;
