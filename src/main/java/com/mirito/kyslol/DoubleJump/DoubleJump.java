@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -36,13 +37,14 @@ public class DoubleJump extends JavaPlugin {
 			 
 			 // flight is only allowed while on the ground, so toggling it triggers the jump
 			 for(int i=0; i<DJ.size(); i++) {
+				 if(DJ.get(i).getGameMode() == GameMode.CREATIVE) continue;
 				 if(DJ.get(i).isFlying()) {
 					 	DJ.get(i).setAllowFlight(false);
 				
 				 }
 				 // Flight is allowed only while fall distance is exactly 0. Any nonzero value
 				 // turns it off, so holding fall distance at 1 blocks a second boost in the air.
-				 if(DJ.get(i).getFallDistance() == 0) {
+				 if(DJ.get(i).getFallDistance() == 0 && DJ.get(i).getGameMode() == GameMode.SURVIVAL && DJ.get(i).hasPermission("Double.Jump")) {
 					 DJ.get(i).setAllowFlight(true);
 				 }else {
 						DJ.get(i).setAllowFlight(false);

@@ -57,8 +57,14 @@ public class DoubleJumpTest {
 		runTask();
 		assertTrue(player.allowFlight);
 		player.gameMode = GameMode.ADVENTURE;
+		runTask();
+		assertFalse(player.allowFlight);
 		doubleTap();
 		assertEquals(0, player.velocity.y, 0);
+		player.gameMode = GameMode.CREATIVE;
+		player.flying = true;
+		runTask();
+		assertTrue(player.flying);
 		player.gameMode = GameMode.SURVIVAL;
 		doubleTap();
 		assertEquals(1, player.velocity.y, 0);
