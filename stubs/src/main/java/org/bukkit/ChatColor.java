@@ -2,7 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-	GREEN, RED, GOLD;
+	GREEN('a'), RED('c'), GOLD('6');
 
-	public String toString() { return "\u00a7" + "ac6".charAt(ordinal()); }
+	private final char code;
+
+	ChatColor(char code) { this.code = code; }
+	public String toString() { return "\u00a7" + code; }
 }

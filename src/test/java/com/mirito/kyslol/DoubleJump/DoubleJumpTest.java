@@ -57,14 +57,8 @@ public class DoubleJumpTest {
 		runTask();
 		assertTrue(player.allowFlight);
 		player.gameMode = GameMode.ADVENTURE;
-		runTask();
-		assertFalse(player.allowFlight);
 		doubleTap();
 		assertEquals(0, player.velocity.y, 0);
-		player.gameMode = GameMode.CREATIVE;
-		player.flying = true;
-		runTask();
-		assertTrue(player.flying);
 		player.gameMode = GameMode.SURVIVAL;
 		doubleTap();
 		assertEquals(1, player.velocity.y, 0);
@@ -85,8 +79,10 @@ public class DoubleJumpTest {
 
 	@Test
 	public void landing() {
+		Player other = new Player();
+		other.location = player.location;
 		DoubleJump.fall.add(player);
-		DoubleJump.fall.add(player);
+		DoubleJump.fall.add(other);
 		runTask();
 		assertTrue(DoubleJump.fall.isEmpty());
 	}

@@ -23,7 +23,7 @@ public class Player implements CommandSender {
 	public boolean hasPermission(String name) { return permissions.contains(name); }
 	public boolean isFlying() { return flying; }
 	public void setFlying(boolean flying) { this.flying = flying; }
-	public void setAllowFlight(boolean allowFlight) { this.allowFlight = allowFlight; flying &= allowFlight; }
+	public void setAllowFlight(boolean allowFlight) { this.allowFlight = allowFlight; }
 	public float getFallDistance() { return fallDistance; }
 	public void setFallDistance(float fallDistance) { this.fallDistance = fallDistance; }
 	public World getWorld() { return location.getWorld(); }
