@@ -70,6 +70,6 @@ public class Server {
 		server.dispatch(player, "DoubleJump");
 		server.tick();
 		server.callEvent((PlayerToggleFlightEvent) () -> player);
-		System.out.println(player.messages + "\n" + player.velocity.y + " " + player.fallDistance);
+		System.out.println(player.messages + "\nvelocity y " + player.velocity.y + ", fall " + player.fallDistance);
 	}
 }
